@@ -18,7 +18,7 @@ public class ValsaLorUtils {
 	private static ValsaLorUtils m_sInstance = null;
 
 	private LpMoreGame mMoreGame;
-	private LpShare mShare;
+	private LpShare mShare = new LpShare();
 
 	public static native void nativeSetPackageName(String packageName);
 
@@ -42,6 +42,10 @@ public class ValsaLorUtils {
 			m_sInstance = new ValsaLorUtils();
 		}
 		return m_sInstance;
+	}
+
+	public void setMoreGame(LpMoreGame moreGame) {
+		mMoreGame = moreGame;
 	}
 
 	public LpRateAlert getRateAlert() {
