@@ -90,6 +90,7 @@ public class AppTest {
 		app.onActivityResult(5, Activity.RESULT_OK, null);
 		controller.pause().stop().destroy();
 		assertEquals("setLogEnabled true\nonStartSession YOUR_FLURRY_API_KEY\nonEndSession\n", log("Flurry"));
+		assertEquals("onCreate\nonStart\nonActivityResult\n", log("VALSALOR"));
 		assertTrue(log("Facebook").endsWith("onCreate\nonResume\nonSaveInstanceState\nonActivityResult 5 -1\nonPause\nonDestroy\n"));
 	}
 
