@@ -19,7 +19,7 @@ public class GoogleApiClient {
 	private final Context mContext;
 	private final ConnectionCallbacks mCallbacks;
 	private final OnConnectionFailedListener mFailedListener;
-	private final List<String> mApis;
+	private final List<String> mApis = new ArrayList<String>();
 	private String mAccountName = null;
 
 	public interface ConnectionCallbacks { void onConnected(Bundle connectionHint); }
@@ -27,27 +27,21 @@ public class GoogleApiClient {
 	public interface OnConnectionFailedListener { void onConnectionFailed(int errorCode); }
 
 	public static class Builder {
-		private final Context mContext;
-		private final ConnectionCallbacks mCallbacks;
-		private final OnConnectionFailedListener mFailedListener;
-		private final List<String> mApis = new ArrayList<String>();
+		private final GoogleApiClient mClient;
 
 		public Builder(Context context, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
-			mContext = context;
-			mCallbacks = callbacks;
-			mFailedListener = failedListener;
+			mClient = new GoogleApiClient(context, callbacks, failedListener);
 		}
 
-		public Builder addApi(String api) { mApis.add(api); return this; }
+		public Builder addApi(String api) { mClient.mApis.add(api); return this; }
 
-		public GoogleApiClient build() { return new GoogleApiClient(this); }
+		public GoogleApiClient build() { return mClient; }
 	}
 
-	private GoogleApiClient(Builder builder) {
-		mContext = builder.mContext;
-		mCallbacks = builder.mCallbacks;
-		mFailedListener = builder.mFailedListener;
-		mApis = builder.mApis;
+	private GoogleApiClient(Context context, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
+		mContext = context;
+		mCallbacks = callbacks;
+		mFailedListener = failedListener;
 	}
 
 	// Answers on the main thread, as the service does.
