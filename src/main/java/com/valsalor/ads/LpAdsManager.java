@@ -59,6 +59,12 @@ public class LpAdsManager {
 	{
 		// Banner, interstitial and Appnext skip their setup if their field is already set.
 		// MobileCore and StartApp have no such guard, so a second init() runs their setup again.
+		// A new activity gets its own banner and Appnext, since both sit on the activity's views.
+		if(mAdmob != null && mAdmob.getContext() != ValsaLor.getActivity())
+		{
+			mAdmob = null;
+			mAppnext = null;
+		}
 		initBanner();
 		initAdmobInters();
 		initMobileCore();

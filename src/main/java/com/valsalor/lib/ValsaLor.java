@@ -39,8 +39,7 @@ public class ValsaLor {
 		new FlurryLog();
 		SharedPreferences settings=mActivity.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, 0);
 		// Read once here. onSignInSucceeded writes the preference but leaves this field unchanged,
-		// so game-service forwarding in onStart, onStop and onActivityResult starts only after the
-		// next setActivity.
+		// so game-service forwarding in onStart and onStop starts only after the next setActivity.
 		isFirstLoginGP=settings.getBoolean(LpConfig.FIRST_SUCCESS_LOGIN_GAME_SERVICES, false);	
 		// Services and PACKAGE_NAME are set only on the first call; later calls just replace the
 		// activity.
@@ -159,10 +158,8 @@ public class ValsaLor {
 	public static void onActivityResult(int request, int response, Intent data)
 	{
 		LpLog.e("VALSALOR", "onActivityResult");
-		if( isFirstLoginGP)
-		{
+		// Forwarded on every run, since the first sign-in completes through this result.
     		mGameServices.onActivityResult(request, response, data);
-		}
 		
 		LpFacebook.getInstance().onActivityResult(request, response, data);	
 	

@@ -21,6 +21,10 @@ public class LpRateAlert {
 		mActivity = activity;
 	}
 
+	public Activity getActivity() {
+		return mActivity;
+	}
+
 	public void setTitle(String title) {
 		mTitle = title;
 	}

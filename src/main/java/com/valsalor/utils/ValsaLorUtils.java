@@ -27,7 +27,7 @@ public class ValsaLorUtils {
 	public Dialog exitDialog = null;
 	/**
 	 * Built when the singleton is first created, so ValsaLor.getActivity() must already return the
-	 * activity by the first getInstance() call.
+	 * activity by the first getInstance() call; showRateAlert builds it again for a new activity.
 	 */
 	private LpRateAlert mRateAlert = new LpRateAlert(ValsaLor.getActivity());
 
@@ -64,6 +64,8 @@ public class ValsaLorUtils {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		if (mRateAlert.getActivity() != ValsaLor.getActivity())
+			mRateAlert = new LpRateAlert(ValsaLor.getActivity());
 		mRateAlert.setTitle(title);
 		mRateAlert.setMessage(message);
 		mRateAlert.getDialog().show();
@@ -88,9 +90,8 @@ public class ValsaLorUtils {
 	}
 
 	public void exitAlert(JSONObject jObj) {
-		// The dialog is built once, on the activity current at the first call, and reshown
-		// afterwards.
-		if (exitDialog == null) {
+		// The dialog is built once for each activity, and reshown afterwards.
+		if (exitDialog == null || exitDialog.getOwnerActivity() != ValsaLor.getActivity()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(
 					ValsaLor.getActivity());
 			builder.setMessage("Do you want to exit ?")
@@ -113,6 +114,7 @@ public class ValsaLorUtils {
 						}
 					});
 			this.exitDialog = builder.create();
+			this.exitDialog.setOwnerActivity(ValsaLor.getActivity());
 		}
 		this.exitDialog.show();
 	}

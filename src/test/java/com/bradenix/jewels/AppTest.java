@@ -7,6 +7,8 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdView;
 import com.valsalor.ads.LpAdsManager;
 import com.valsalor.facebook.LpFacebook;
+import com.valsalor.gpservices.ValsaLorServices;
 import com.valsalor.lib.LpConfig;
 import com.valsalor.lib.ValsaLor;
 import com.valsalor.ndkwrapper.AndroidNDKHelper;
@@ -137,6 +140,16 @@ public class AppTest {
 	}
 
 	@Test
+	public void signInResultOnFirstRunStartsServices() {
+		shadowOf(AccountManager.get(app)).addAccount(new Account("jo@example.com", "com.google"));
+		app.onActivityResult(ValsaLorServices.RC_SIGN_IN, Activity.RESULT_OK, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ValsaLor.getGameService().isSignedIn());
+		assertTrue(app.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, 0)
+				.getBoolean(LpConfig.FIRST_SUCCESS_LOGIN_GAME_SERVICES, false));
+	}
+
+	@Test
 	public void signInFailsWithoutAccount() throws Exception {
 		call("openLeaderBoard", "{\"score\": 42}");
 		assertTrue(log("ValsaLor").contains("sign in fail"));
@@ -175,6 +188,26 @@ public class AppTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.bradenix.jewels"));
+	}
+
+	@Test
+	public void recreatedActivityGetsItsOwnBannerAndDialogs() {
+		String rate = "{\"title\":\"Like it?\",\"message\":\"Rate us\"}";
+		call("exitAlert", "{}");
+		call("showRateAlert", rate);
+		controller.pause().stop().destroy();
+		controller = Robolectric.buildActivity(AppActivity.class).setup();
+		app = controller.get();
+		call("showBanner", "{}");
+		assertEquals(View.VISIBLE, banner().getVisibility());
+		call("exitAlert", "{}");
+		assertSame(app, activityOf(ShadowAlertDialog.getLatestAlertDialog()));
+		call("showRateAlert", rate);
+		assertSame(app, activityOf(ShadowAlertDialog.getLatestAlertDialog()));
+	}
+
+	private static Context activityOf(AlertDialog dialog) {
+		return ((ContextWrapper) dialog.getContext()).getBaseContext();
 	}
 
 	private AdView banner() {
