@@ -23,7 +23,7 @@ public class ValsaLorUtils {
 	public static native void nativeSetPackageName(String packageName);
 
 	private String TAG = "ValsaLorUtils";
-	public Intent isl = null;
+	public Intent moreGameIntent = null;
 	public Dialog exitDialog = null;
 	/**
 	 * Built when the singleton is first created, so ValsaLor.getActivity() must already return the
@@ -74,11 +74,11 @@ public class ValsaLorUtils {
 	public void showMoreGame(JSONObject jObj) {
 		Log.e("TAG", "show more game call here");
 		// The intent is built once and reused on every later call.
-		if (isl == null) {
-			isl = new Intent(ValsaLor.getActivity()
+		if (moreGameIntent == null) {
+			moreGameIntent = new Intent(ValsaLor.getActivity()
 					.getApplicationContext(), LpMoreGame.class);
 		}
-		ValsaLor.getActivity().startActivity(isl);
+		ValsaLor.getActivity().startActivity(moreGameIntent);
 	}
 
 	public void hideMoreGame(JSONObject jObj) {
