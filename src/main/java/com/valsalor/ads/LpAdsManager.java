@@ -304,13 +304,13 @@ public class LpAdsManager {
     private Point getDisplaySize(final Display display) 
     {
         // Picks the size lookup by platform level; each branch is isolated in its own method.
-        if (Build.VERSION.SDK_INT >= 11) 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
             return getDisplaySizeGE11(display);
         else
             return getDisplaySizeLT11(display);
     }
 
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     private Point getDisplaySizeGE11(Display display) 
     {
     	Point p = new Point(0, 0);

@@ -1,6 +1,7 @@
 package com.valsalor.lib;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public class ValsaLor {
 		// through getActivity().
 		mActivity  = activity;
 		new FlurryLog();
-		SharedPreferences settings=mActivity.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, 0);
+		SharedPreferences settings=mActivity.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, Context.MODE_PRIVATE);
 		// Read once here. onSignInSucceeded writes the preference but leaves this field unchanged,
 		// so game-service forwarding in onStart and onStop starts only after the next setActivity.
 		isFirstLoginGP=settings.getBoolean(LpConfig.FIRST_SUCCESS_LOGIN_GAME_SERVICES, false);	
@@ -52,7 +53,7 @@ public class ValsaLor {
 			    public void onSignInSucceeded() {
 					if(isFirstLoginGP==false)
 					{
-						 SharedPreferences settings=mActivity.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, 0);
+						 SharedPreferences settings=mActivity.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, Context.MODE_PRIVATE);
 				    	 SharedPreferences.Editor editor=settings.edit();
 						 editor.putBoolean(LpConfig.FIRST_SUCCESS_LOGIN_GAME_SERVICES, true);
 			             editor.commit();

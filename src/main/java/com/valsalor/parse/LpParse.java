@@ -1,5 +1,6 @@
 package com.valsalor.parse;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -27,7 +28,7 @@ public class LpParse {
     	// Precondition: the game service exists and is signed in. Otherwise the method only logs.
     	if( ValsaLor.getGameService().isSignedIn())
     	{
-            SharedPreferences settings=ValsaLor.getActivity().getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, 0);
+            SharedPreferences settings=ValsaLor.getActivity().getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, Context.MODE_PRIVATE);
          	boolean isSaved=settings.getBoolean(LpConfig.IS_SAVED_USER_TO_PARSE, false);	
          	// The flag is committed before the profile is read. If getCurrentPerson returns null,
          	// nothing is uploaded and later calls will not try again.

@@ -124,7 +124,7 @@ public class AppTest {
 		shadowOf(AccountManager.get(app)).addAccount(new Account("jo@example.com", "com.google"));
 		call("openLeaderBoard", "{\"score\": 42}");
 		assertNull(started());
-		assertTrue(app.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, 0)
+		assertTrue(app.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, Context.MODE_PRIVATE)
 				.getBoolean(LpConfig.FIRST_SUCCESS_LOGIN_GAME_SERVICES, false));
 		call("openLeaderBoard", "{\"score\": 42}");
 		call("openLeaderBoard", "{\"score\": 7}");
@@ -145,7 +145,7 @@ public class AppTest {
 		app.onActivityResult(ValsaLorServices.RC_SIGN_IN, Activity.RESULT_OK, null);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ValsaLor.getGameService().isSignedIn());
-		assertTrue(app.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, 0)
+		assertTrue(app.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, Context.MODE_PRIVATE)
 				.getBoolean(LpConfig.FIRST_SUCCESS_LOGIN_GAME_SERVICES, false));
 	}
 
@@ -153,7 +153,7 @@ public class AppTest {
 	public void signInFailsWithoutAccount() throws Exception {
 		call("openLeaderBoard", "{\"score\": 42}");
 		assertTrue(log("ValsaLor").contains("sign in fail"));
-		assertFalse(app.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, 0)
+		assertFalse(app.getSharedPreferences(LpConfig.GAME_CONFIG_PREFERNCE, Context.MODE_PRIVATE)
 				.getBoolean(LpConfig.FIRST_SUCCESS_LOGIN_GAME_SERVICES, false));
 		assertTrue(parseLog("installFrom").contains("\"installFrom\":\"Google Play\""));
 	}
